@@ -1,0 +1,23 @@
+package com.ralbelio.cleanmasternew.window;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.ralbelio.cleanmasternew.widget.PowerScanView;
+import com.newimax.cleaner.R;
+
+public class DeepboostWindowmanager_ViewBinding implements Unbinder {
+
+    /**
+     * Assigns both bound fields from the inflated view. This must run before llToolbar or
+     * mPowerScanView is used.
+     */
+    public DeepboostWindowmanager_ViewBinding(DeepboostWindowmanager deepboostWindowmanager, View view) {
+        deepboostWindowmanager.mPowerScanView = c_2.b(view, R.id.powerScanView, "field 'mPowerScanView'", PowerScanView.class);
+        deepboostWindowmanager.llToolbar = c_2.b(view, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+    }
+}

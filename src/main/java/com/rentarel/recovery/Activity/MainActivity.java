@@ -1,0 +1,160 @@
+package com.rentarel.recovery.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import d.app.res.AnimIds;
+import d.app.res.LayoutIds;
+import d.app.res.StringIds;
+import d.app.res.ViewIds;
+import d.i.b.b.a.d_2;
+import d.i.b.b.a.e_2;
+import d.i.b.b.a.g_2;
+import d.i.b.b.a.u.c_2;
+import d.i.b.b.g.a.mb2;
+
+/**
+ * Entry screen. It sets up a banner and an Audience Network interstitial, requests permissions,
+ * and opens SecondActivity from the start button.
+ */
+public class MainActivity extends h_2 {
+
+
+    public TextView startButton;
+    public InterstitialAd interstitialAd;
+    public boolean backPressedOnce = false;
+
+    @Override
+    public void onBackPressed() {
+        // A second back press within 2000 ms of the first calls f.a(). The first press only sets
+        // the flag and shows the toast.
+        if (backPressedOnce) {
+            f.a();
+            return;
+        }
+        backPressedOnce = true;
+        Toast.makeText(MainActivity.this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+        // Clears the flag after 2 s, so a later single press shows the toast again instead of
+        // calling f.a().
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                backPressedOnce = false;
+            }
+        }, 2000);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.main_activity);
+
+
+        // Initialize the Mobile Ads SDK.
+        mb2.a().a(this, null, new c_2() {
+        });
+
+
+        RelativeLayout adMobLayout = (RelativeLayout) findViewById(ViewIds.admob_banner);
+
+        final g_2 adMobView = new g_2(getApplicationContext());
+        adMobView.setAdSize(e_2.h);
+        adMobView.setAdUnitId(getResources().getString(StringIds.admob_banner));
+        adMobLayout.addView(adMobView);
+
+
+        d_2 adRequest1 = new d_2.a_2().a();
+        adMobView.a(adRequest1);
+
+        // Audience Network is initialized before the interstitial is created and loaded.
+        AudienceNetworkAds.initialize(this);
+        interstitialAd = new InterstitialAd(this, getResources().getString(StringIds.fb_interstial));
+        // Set listeners for the Interstitial Ad
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        });
+        interstitialAd.loadAd();
+
+
+        // Request code 0x01 identifies this storage and camera request in the permission result.
+        b.h.e.a_2.a(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA
+        }, 0x01);
+
+
+        startButton=findViewById(ViewIds.llstart1);
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // While an interstitial is loaded, a tap only shows the ad. SecondActivity opens
+                // only on a tap when no ad is loaded.
+                if(interstitialAd!=null && interstitialAd.isAdLoaded())
+                    {
+                        interstitialAd.show();
+                    }
+                    else
+                    {
+
+                        view.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, AnimIds.buttonclick));
+                        Intent intent = new Intent(MainActivity.this, SecondActivity.class);
+                        // If SecondActivity is already in the task, the activities above it are
+                        // cleared instead of a new copy being stacked.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                    }
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the interstitial before the activity is torn down.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+}
