@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.newimax.cleaner.R;
+
 /**
  * These are compile-time int constants that javac inlines into every reader. Classes that use them
  * must be recompiled when a value changes.
@@ -213,4 +215,15 @@ public final class IdRes {
     public static final int up = 2131362446;
     public static final int visible = 2131362457;
     public static final int wrap_content = 2131362461;
+    /**
+     * Ids with no number of their own take the one in the generated R.
+     */
+    public static final int toolbar = R.id.toolbar;
+    public static final int tvStatus = R.id.tvStatus;
+    public static final int rlMoreApp = R.id.rlMoreApp;
+    public static final int rlRate = R.id.rlRate;
+    public static final int rlShare = R.id.rlShare;
+    public static final int rlPolicy = R.id.rlPolicy;
+    public static final int rlLanguage = R.id.rlLanguage;
+    public static final int tvLanguage = R.id.tvLanguage;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.newimax.cleaner.R;
+
 /**
  * Integer ids of string resources, read with getString or passed to setText. Each value must equal
  * the id in the app's generated resource table, or a lookup returns another string or fails.
@@ -70,6 +72,12 @@ public final class ResourceIds {
 	public static final int abc_shareactionprovider_share_with = 2131820577;
 	public static final int abc_shareactionprovider_share_with_application = 2131820578;
 	public static final int abc_toolbar_collapse_description = 2131820579;
+	/**
+	 * Strings with no number of their own take the one in the generated R.
+	 */
+	public static final int file_removed = R.string.file_removed;
+	public static final int language_setting = R.string.language_setting;
+	public static final int setting = R.string.setting;
 
 	static {
 		// Fields assigned in this block are not compile-time constants, so readers fetch the value

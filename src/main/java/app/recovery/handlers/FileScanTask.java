@@ -11,10 +11,11 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.victor.loading.rotate.RotateLoading;
+import com.ralbelio.cleanmasternew.widget.RotateLoading;
 
 import app.resources.ResourceIds;
 import app.recovery.ScanHelper;
+import app.widget.animation.listeners.RotateLoadingAnimatorListener;
 
 import java.io.File;
 import java.io.InputStream;
@@ -151,7 +152,7 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 	public void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		if (imageCount != 0) {
-			loading.a();
+			loading.stop();
 			// The click runs at least 100 ms later on this thread, after the listener below is
 			// set, so it opens ListActivity on its own.
 			new Handler().postDelayed(new FolderButtonRunnable(this), 100L);
@@ -173,7 +174,7 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 
 			AnimatorSet animatorSet = new AnimatorSet();
 			animatorSet.playTogether(new Animator[]{scaleX, scaleY});
-			animatorSet.addListener(new d.p.a.d.a_2(rotateLoading));
+			animatorSet.addListener(new RotateLoadingAnimatorListener(rotateLoading));
 			animatorSet.start();
 
 			rotateLoading.invalidate();

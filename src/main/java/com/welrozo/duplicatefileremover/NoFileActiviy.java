@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.resources.IdRes;
 import app.duplicate.remover.LayoutRes;
 import app.locale.LocaleHelper;
+import com.rentarel.recovery.Activity.AppUtils;
 
 /**
  * Screen with a toolbar whose title comes from the "title_tool_bar" extra. Both back and up call
@@ -30,9 +31,9 @@ public class NoFileActiviy extends AppCompatActivity implements View.OnClickList
         LocaleHelper.apply(this);
         setContentView(LayoutRes.activity_dupicate_row);
         this.toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
     }
 
     @Override

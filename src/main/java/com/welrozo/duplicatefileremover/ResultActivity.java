@@ -11,6 +11,7 @@ import app.resources.IdRes;
 import app.duplicate.remover.LayoutRes;
 import app.resources.ResourceIds;
 import app.locale.LocaleHelper;
+import com.rentarel.recovery.Activity.AppUtils;
 
 /**
  * Shows how many files were removed, read from the "value" extra. The count defaults to 0 when the

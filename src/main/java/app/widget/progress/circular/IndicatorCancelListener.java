@@ -1,10 +1,11 @@
 package app.widget.progress.circular;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import com.ralbelio.cleanmasternew.widget.circularprogressindicator.CircularProgressIndicator;
 
-public class IndicatorCancelListener extends IndicatorAnimatorAdapter {
+public class IndicatorCancelListener extends AnimatorListenerAdapter {
 
     public final CircularProgressIndicator indicator;
     public final double finalValue;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.ralbelio.cleanmasternew.widget.PowerScanView;
 import com.newimax.cleaner.R;
@@ -17,7 +17,7 @@ public class DeepboostWindowmanager_ViewBinding implements Unbinder {
      * mPowerScanView is used.
      */
     public DeepboostWindowmanager_ViewBinding(DeepboostWindowmanager deepboostWindowmanager, View view) {
-        deepboostWindowmanager.mPowerScanView = c_2.b(view, R.id.powerScanView, "field 'mPowerScanView'", PowerScanView.class);
-        deepboostWindowmanager.llToolbar = c_2.b(view, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
+        deepboostWindowmanager.mPowerScanView = Utils.findRequiredViewAsType(view, R.id.powerScanView, "field 'mPowerScanView'", PowerScanView.class);
+        deepboostWindowmanager.llToolbar = Utils.findRequiredViewAsType(view, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
     }
 }

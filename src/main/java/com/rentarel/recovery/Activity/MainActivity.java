@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,10 +18,10 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.app.res.AnimIds;
-import d.app.res.LayoutIds;
-import d.app.res.StringIds;
-import d.app.res.ViewIds;
+import app.recovery.photos.AnimRes;
+import app.recovery.photos.LayoutRes;
+import app.resources.IdRes;
+import app.resources.ResourceIds;
 import d.i.b.b.a.d_2;
 import d.i.b.b.a.e_2;
 import d.i.b.b.a.g_2;
@@ -31,7 +32,7 @@ import d.i.b.b.g.a.mb2;
  * Entry screen. It sets up a banner and an Audience Network interstitial, requests permissions,
  * and opens SecondActivity from the start button.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
 
     public TextView startButton;
@@ -40,16 +41,16 @@ public class MainActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        // A second back press within 2000 ms of the first calls f.a(). The first press only sets
+        // A second back press within 2000 ms of the first calls AppUtils.showAdAndFinish(). The first press only sets
         // the flag and shows the toast.
         if (backPressedOnce) {
-            f.a();
+            AppUtils.showAdAndFinish();
             return;
         }
         backPressedOnce = true;
         Toast.makeText(MainActivity.this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
         // Clears the flag after 2 s, so a later single press shows the toast again instead of
-        // calling f.a().
+        // calling AppUtils.showAdAndFinish().
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -61,7 +62,7 @@ public class MainActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.main_activity);
+        setContentView(LayoutRes.main_activity);
 
 
         // Initialize the Mobile Ads SDK.
@@ -69,11 +70,11 @@ public class MainActivity extends h_2 {
         });
 
 
-        RelativeLayout adMobLayout = (RelativeLayout) findViewById(ViewIds.admob_banner);
+        RelativeLayout adMobLayout = (RelativeLayout) findViewById(IdRes.admob_banner);
 
         final g_2 adMobView = new g_2(getApplicationContext());
         adMobView.setAdSize(e_2.h);
-        adMobView.setAdUnitId(getResources().getString(StringIds.admob_banner));
+        adMobView.setAdUnitId(getResources().getString(ResourceIds.admob_banner));
         adMobLayout.addView(adMobView);
 
 
@@ -82,7 +83,7 @@ public class MainActivity extends h_2 {
 
         // Audience Network is initialized before the interstitial is created and loaded.
         AudienceNetworkAds.initialize(this);
-        interstitialAd = new InterstitialAd(this, getResources().getString(StringIds.fb_interstial));
+        interstitialAd = new InterstitialAd(this, getResources().getString(ResourceIds.fb_interstial));
         // Set listeners for the Interstitial Ad
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -119,12 +120,12 @@ public class MainActivity extends h_2 {
 
 
         // Request code 0x01 identifies this storage and camera request in the permission result.
-        b.h.e.a_2.a(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA
         }, 0x01);
 
 
-        startButton=findViewById(ViewIds.llstart1);
+        startButton=findViewById(IdRes.llstart1);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,7 +138,7 @@ public class MainActivity extends h_2 {
                     else
                     {
 
-                        view.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, AnimIds.buttonclick));
+                        view.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, AnimRes.buttonclick));
                         Intent intent = new Intent(MainActivity.this, SecondActivity.class);
                         // If SecondActivity is already in the task, the activities above it are
                         // cleared instead of a new copy being stacked.

@@ -8,14 +8,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.rentarel.recovery.ImageRecover.ImageActivity;
 
-import d.app.res.AnimIds;
-import d.app.res.LayoutIds;
-import d.app.res.StringIds;
-import d.app.res.ViewIds;
+import app.recovery.photos.AnimRes;
+import app.recovery.photos.LayoutRes;
+import app.resources.IdRes;
+import app.resources.ResourceIds;
 import d.i.b.b.a.d_2;
 import d.i.b.b.a.e_2;
 import d.i.b.b.a.g_2;
@@ -25,16 +25,16 @@ import d.i.b.b.a.j;
  * Screen opened from MainActivity. It shows a banner and an interstitial through j, and opens
  * ImageActivity from the images button.
  */
-public class SecondActivity extends h_2 {
+public class SecondActivity extends AppCompatActivity {
 
 
     public TextView imagesButton;
     public j interstitialHelper;
     @Override
     public void onBackPressed() {
-        // Finishes this screen before calling f.a().
+        // Finishes this screen before calling AppUtils.showAdAndFinish().
         finish();
-        f.a();
+        AppUtils.showAdAndFinish();
     }
 
 
@@ -42,14 +42,14 @@ public class SecondActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.second_activity);
+        setContentView(LayoutRes.second_activity);
 
 
-        RelativeLayout adMobLayout = (RelativeLayout) findViewById(ViewIds.admob_banner);
+        RelativeLayout adMobLayout = (RelativeLayout) findViewById(IdRes.admob_banner);
 
         final g_2 adMobView = new g_2(getApplicationContext());
         adMobView.setAdSize(e_2.h);
-        adMobView.setAdUnitId(getResources().getString(StringIds.admob_banner));
+        adMobView.setAdUnitId(getResources().getString(ResourceIds.admob_banner));
         adMobLayout.addView(adMobView);
 
 
@@ -58,11 +58,11 @@ public class SecondActivity extends h_2 {
 
         interstitialHelper=new j(this);
         // The ad unit id is set before the request below is made.
-        interstitialHelper.a(getResources().getString(StringIds.admob_interstiall));
+        interstitialHelper.a(getResources().getString(ResourceIds.admob_interstiall));
         // Request the interstitial ad
         interstitialHelper.a.a(new d_2.a_2().a().a);
 
-     imagesButton=findViewById(ViewIds.images);
+     imagesButton=findViewById(IdRes.images);
        imagesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class SecondActivity extends h_2 {
                     }
                     else
                     {
-                        view.startAnimation(AnimationUtils.loadAnimation(SecondActivity.this, AnimIds.buttonclick));
+                        view.startAnimation(AnimationUtils.loadAnimation(SecondActivity.this, AnimRes.buttonclick));
                         Intent intent = new Intent(SecondActivity.this, ImageActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // CLEAR_TOP reuses an existing ImageActivity in the task, clearing the
@@ -88,7 +88,7 @@ public class SecondActivity extends h_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // The toolbar home button closes this screen, like back but without calling f.a().
+        // The toolbar home button closes this screen, like back but without calling AppUtils.showAdAndFinish().
         if (id == android.R.id.home) {
             finish();
             return true;

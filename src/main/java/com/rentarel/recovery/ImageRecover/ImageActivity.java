@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.victor.loading.rotate.RotateLoading;
+import com.ralbelio.cleanmasternew.widget.RotateLoading;
 
 import app.resources.IdRes;
 import app.recovery.photos.LayoutRes;

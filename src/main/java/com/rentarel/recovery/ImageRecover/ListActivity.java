@@ -24,9 +24,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.bumptech.glide.Glide;
 
-import d.d.a.n.p.c.l;
-import d.d.a.n.p.c.q;
 import app.recovery.photos.AnimRes;
 import app.recovery.photos.AttrRes;
 import app.resources.DrawableRes;
@@ -35,6 +34,7 @@ import app.recovery.photos.LayoutRes;
 import app.resources.ResourceIds;
 import app.recovery.handlers.FileScanTask;
 import app.recovery.handlers.FolderOpenClickListener;
+import com.rentarel.recovery.Activity.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -290,10 +290,7 @@ public class ListActivity extends AppCompatActivity {
             imageViewHolder.image.setOnClickListener(new FolderOpenClickListener(this, position));
             imageViewHolder.image.startAnimation(AnimationUtils.loadAnimation(this.context, AnimRes.animtion_show));
             // Load the folder's first image into the tile with the image loading library
-            d.d.a.r.a_2 request = (d.d.a.i) d.d.a.b_2.b(imageViewHolder.image.getContext()).a(this.paths.get(position)).b(DrawableRes.no);
-            d.d.a.r.a_2 requestOptions = request.b(l.a, new q());
-            requestOptions.z = true;
-            ((d.d.a.i) requestOptions).a(imageViewHolder.image);
+            Glide.with(imageViewHolder.image.getContext()).load(this.paths.get(position)).placeholder(DrawableRes.no).fitCenter().into(imageViewHolder.image);
             // The first bind hides the loading panel. Later binds hide it again with no visible
             // effect.
             ListActivity.this.findViewById(IdRes.loadingPanel).setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import support.binding.ClickHandler;
-import support.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.newimax.cleaner.R;
@@ -17,7 +17,7 @@ import com.newimax.cleaner.R;
 import modules.cleaner.core.model.AppItem;
 import modules.cleaner.core.model.StringListWrapper;
 import modules.cleaner.core.util.AppPreferences;
-import modules.json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -34,17 +34,17 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imBack = ViewFinder.findViewAsType(source, R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
-    target.tvToolbar = ViewFinder.findViewAsType(source, R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
-    target.rcvApp = ViewFinder.findViewAsType(source, R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
-    target.mGoogleProgressBar = ViewFinder.findViewAsType(source, R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
-    target.tvContent = ViewFinder.findViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.imBack = Utils.findRequiredViewAsType(source, R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+    target.rcvApp = Utils.findRequiredViewAsType(source, R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
+    target.mGoogleProgressBar = Utils.findRequiredViewAsType(source, R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // This one view is both stored in a field and given the click handler, so it is also kept here
     // for unbind to detach the listener.
-    view = ViewFinder.findView(source, R.id.id_menu_toolbar, "field 'imActionToolbar' and method 'clickBack'");
-    target.imActionToolbar = ViewFinder.castView(view, R.id.id_menu_toolbar, "field 'imActionToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_menu_toolbar, "field 'imActionToolbar' and method 'clickBack'");
+    target.imActionToolbar = Utils.castView(view, R.id.id_menu_toolbar, "field 'imActionToolbar'", ImageView.class);
     menuToolbarView = view;
-    view.setOnClickListener(new ClickHandler() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Only the toolbar action view carries this listener, so this check only guards against
@@ -63,10 +63,10 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
           // closes the screen.
           AppSelectActivity.SelectType selectType = target.selectType;
           if (selectType == AppSelectActivity.SelectType.IGNORE) {
-            String json = new JsonConverter().toJson(new StringListWrapper(list));
+            String json = new Gson().toJson(new StringListWrapper(list));
             ((AppPreferences) null).sharedPreferences.edit().putString("list app skip", json).apply();
           } else if (selectType == AppSelectActivity.SelectType.GAME_BOOST) {
-            String json = new JsonConverter().toJson(new StringListWrapper(list));
+            String json = new Gson().toJson(new StringListWrapper(list));
             ((AppPreferences) null).sharedPreferences.edit().putString("list app game boost", json).apply();
           } else if (selectType == AppSelectActivity.SelectType.WHILE_LIST_VIRUS) {
             ((AppPreferences) null).setVirusWhiteList(list);

@@ -38,11 +38,11 @@ import modules.cleaner.core.util.ScreenRouter;
 
 public class MainActivity extends BaseActivity implements EventListener {
 
-    @BindView
+    @BindView(R.id.bottom_control_view)
     public BottomNavigationView mBottomNavigationView;
-    @BindView
+    @BindView(R.id.viewpager_home)
     public CustomViewPager mViewPagerHome;
-    @BindView
+    @BindView(R.id.tv_toolbar)
     public TextView tvTitleToolbar;
     public HomePagerAdapter pagerAdapter;
     public FragmentHome homeFragment;

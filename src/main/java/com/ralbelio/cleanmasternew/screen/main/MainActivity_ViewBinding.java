@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import support.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ralbelio.cleanmasternew.widget.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,9 +20,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mBottomNavigationView = ViewFinder.findViewAsType(source, R.id.bottom_control_view, "field 'mBottomNavigationView'", BottomNavigationView.class);
-    target.tvTitleToolbar = ViewFinder.findViewAsType(source, R.id.tv_toolbar, "field 'tvTitleToolbar'", TextView.class);
-    target.mViewPagerHome = ViewFinder.findViewAsType(source, R.id.viewpager_home, "field 'mViewPagerHome'", CustomViewPager.class);
+    target.mBottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_control_view, "field 'mBottomNavigationView'", BottomNavigationView.class);
+    target.tvTitleToolbar = Utils.findRequiredViewAsType(source, R.id.tv_toolbar, "field 'tvTitleToolbar'", TextView.class);
+    target.mViewPagerHome = Utils.findRequiredViewAsType(source, R.id.viewpager_home, "field 'mViewPagerHome'", CustomViewPager.class);
   }
 
   @Override

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network ads SDK, which is not rebuilt here: called members only.
+package com.facebook.ads;
+
+public interface Ad {
+}
