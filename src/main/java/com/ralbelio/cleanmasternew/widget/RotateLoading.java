@@ -85,6 +85,17 @@ public class RotateLoading extends View {
     }
 
     @Override
+    public void setScaleX(float scaleX) {
+        super.setScaleX(scaleX);
+        // Shrunk to nothing (by stop() or by a caller's own shrink, as FileScanTask's no-result
+        // branch does): the spin is over, so the view grows back empty.
+        if (scaleX == 0f && started) {
+            spin.cancel();
+            started = false;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (spin != null) spin.cancel();
         super.onDetachedFromWindow();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +106,12 @@ public class WidgetsTest {
         assertEquals(0f, scales.get(scales.size() - 1), 0f);
         assertTrue(scales.size() > 3);
         assertFalse(loading.stopping);
+        assertFalse(loading.isShowing());
+
+        // FileScanTask's no-result branch shrinks it itself: the spin ends too.
+        loading.start();
+        ObjectAnimator.ofFloat(loading, "scaleX", 1f, 0f).start();
+        run();
         assertFalse(loading.isShowing());
     }
 

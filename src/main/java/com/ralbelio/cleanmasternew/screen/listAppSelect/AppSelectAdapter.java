@@ -37,6 +37,7 @@ public class AppSelectAdapter extends RecyclerView.Adapter<AppSelectAdapter.Hold
         holder.itemView.setOnClickListener(v -> {
             item.selected = !item.selected;
             holder.check.setChecked(item.selected);
+            holder.check.jumpDrawablesToCurrentState();
         });
     }
 
