@@ -96,6 +96,13 @@ public class RotateLoading extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started && !spin.isStarted()) spin.start();
+    }
+
+    /** The spin pauses off screen (cancelled, it no longer holds the view) and goes on when back. */
+    @Override
     protected void onDetachedFromWindow() {
         if (spin != null) spin.cancel();
         super.onDetachedFromWindow();
