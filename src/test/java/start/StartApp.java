@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,14 +17,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.stream.Stream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app (run by start.sh, not by the test suite): opens the activity
  * named in START_ACTIVITY with the extras in START_EXTRAS (name=value lines), lets its main looper
- * run a few seconds on, writes target/screen.png and prints the texts on screen.
+ * run a few seconds on, writes target/screen.png and prints the texts on screen. START_STORAGE names
+ * a folder copied into external storage first; START_TAPS names views (by id, comma-separated) that
+ * are tapped in turn, each on the screen in front, following the screens they open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,9 +52,16 @@ public class StartApp {
             else if (value.equals("true") || value.equals("false")) intent.putExtra(name, Boolean.parseBoolean(value));
             else intent.putExtra(name, value);
         }
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
+        String storage = System.getenv("START_STORAGE");
+        if (storage != null) copy(Path.of(storage), Environment.getExternalStorageDirectory().toPath());
+        // Background work (AsyncTask) runs at once, so its results are on screen.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity activity = settle(Robolectric.buildActivity(screen, intent).setup().get(), false);
+        for (String tap : System.getenv().getOrDefault("START_TAPS", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+            activity = settle(activity, true);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -54,6 +71,30 @@ public class StartApp {
         System.out.println("Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         printTexts(root);
         System.out.println("Screenshot: target/screen.png");
+    }
+
+    static Activity settle(Activity activity, boolean follow) throws Exception {
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        // Real time for work on other threads (image loading), then what it posted.
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        Intent next = null;
+        for (Intent started; follow && (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null) next = started;
+        }
+        if (next == null) return activity;
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return settle(Robolectric.buildActivity(screen, next).setup().get(), true);
+    }
+
+    static void copy(Path from, Path to) throws Exception {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     static void printTexts(View view) {
