@@ -85,6 +85,24 @@ public class RotateLoading extends View {
     }
 
     @Override
+    public void setScaleX(float scaleX) {
+        super.setScaleX(scaleX);
+        // Shrunk to nothing (by stop() or by a caller's own shrink, as FileScanTask's no-result
+        // branch does): the spin is over, so the view grows back empty.
+        if (scaleX == 0f && started) {
+            spin.cancel();
+            started = false;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started && !spin.isStarted()) spin.start();
+    }
+
+    /** The spin pauses off screen (cancelled, it no longer holds the view) and goes on when back. */
+    @Override
     protected void onDetachedFromWindow() {
         if (spin != null) spin.cancel();
         super.onDetachedFromWindow();
