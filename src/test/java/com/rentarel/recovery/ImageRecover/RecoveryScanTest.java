@@ -79,13 +79,14 @@ public class RecoveryScanTest {
     }
 
     @Test
-    public void scanWithNothingFoundSaysSoAndStays() {
+    public void scanWithNothingFoundHidesTheLoaderAndSaysSo() {
         jpeg.delete();
         png.delete();
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
         idle(200);
         assertEquals("No images found", activity.numberText.getText().toString());
         idle(1000);
+        assertFalse(activity.progressBar.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
