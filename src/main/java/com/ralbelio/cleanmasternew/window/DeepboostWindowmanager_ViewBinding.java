@@ -20,4 +20,9 @@ public class DeepboostWindowmanager_ViewBinding implements Unbinder {
         deepboostWindowmanager.mPowerScanView = Utils.findRequiredViewAsType(view, R.id.powerScanView, "field 'mPowerScanView'", PowerScanView.class);
         deepboostWindowmanager.llToolbar = Utils.findRequiredViewAsType(view, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // The fields go with the overlay; nothing holds them to clear.
+    }
 }

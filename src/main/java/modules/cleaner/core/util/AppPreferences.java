@@ -9,6 +9,11 @@ import android.content.SharedPreferences;
 public class AppPreferences {
     public static SharedPreferences sharedPreferences;
 
+    /** Stores when the next reminder is due: delay ms from now. */
+    public static void setNextAlarmTime(long delay) {
+        sharedPreferences.edit().putLong("next alarm time", System.currentTimeMillis() + delay).apply();
+    }
+
     // Fully qualified names below keep the imports untouched for other changes to this class.
     public static final String KEY_VIRUS_WHITE_LIST = "list app white list virus";
 
