@@ -31,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of starting the app (run by start.sh, not by the test suite): opens the activity
  * named in START_ACTIVITY with the extras in START_EXTRAS (name=value lines), lets its main looper
- * run a few seconds on, writes target/screen.png and prints the texts on screen. START_STORAGE names
- * a folder copied into external storage first; START_TAPS names views (by id, comma-separated) that
- * are tapped in turn, each on the screen in front, following the screens they open.
+ * run a few seconds on and follows the screens it opens, then writes target/screen.png and prints
+ * the texts on screen. START_STORAGE names a folder copied into external storage first; START_TAPS
+ * names views (by id, comma-separated) tapped in turn on the screen in front.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +56,11 @@ public class StartApp {
         if (storage != null) copy(Path.of(storage), Environment.getExternalStorageDirectory().toPath());
         // Background work (AsyncTask) runs at once, so its results are on screen.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Activity activity = settle(Robolectric.buildActivity(screen, intent).setup().get(), false);
+        Activity activity = settle(Robolectric.buildActivity(screen, intent).setup().get());
         for (String tap : System.getenv().getOrDefault("START_TAPS", "").split(",")) {
             if (tap.isEmpty()) continue;
             activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
-            activity = settle(activity, true);
+            activity = settle(activity);
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -73,18 +73,18 @@ public class StartApp {
         System.out.println("Screenshot: target/screen.png");
     }
 
-    static Activity settle(Activity activity, boolean follow) throws Exception {
+    static Activity settle(Activity activity) throws Exception {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         // Real time for work on other threads (image loading), then what it posted.
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         Intent next = null;
-        for (Intent started; follow && (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (started.getComponent() != null) next = started;
         }
         if (next == null) return activity;
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return settle(Robolectric.buildActivity(screen, next).setup().get(), true);
+        return settle(Robolectric.buildActivity(screen, next).setup().get());
     }
 
     static void copy(Path from, Path to) throws Exception {
