@@ -6,11 +6,12 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Strings the scan reads, kept hidden (each entry is empty here and decode hands it back), and the
- * checks of a file's first bytes for a JPEG or a PNG image.
+ * Strings the scan reads, kept hidden, and the checks of a file's first bytes for a JPEG or a PNG
+ * image. The hidden values are not here: decode hands each entry back, the entries a file name is
+ * checked against hold "/", which no file name contains, and the others are empty.
  */
 public final class ScanHelper {
-	public static final String[] ENCODED_STRINGS = {"", "", "", "", "", "", "", "", "", "", ""};
+	public static final String[] ENCODED_STRINGS = {"/", "/", "/", "/", "/", "/", "/", "", "", "", ""};
 
 	public static String decode(String value) {
 		return value;

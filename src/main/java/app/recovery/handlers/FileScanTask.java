@@ -110,9 +110,8 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 						if (child.exists()) {
 							child.setReadable(true);
 							String name = child.getName();
-							// Because of the final "|| length > 100", a file is accepted exactly
-							// when it exists and is longer than 100 bytes. The name and type
-							// checks cannot change the outcome.
+							// A file is accepted when its name passes the checks, it is longer
+							// than 100 bytes and it starts as a JPEG or PNG image.
 							accepted = ((!name.toLowerCase().contains(ScanHelper.decode(ScanHelper.ENCODED_STRINGS[0]))
 									&& !name.toLowerCase().contains(ScanHelper.decode(ScanHelper.ENCODED_STRINGS[1]))
 									&& !name.toLowerCase().contains(ScanHelper.decode(ScanHelper.ENCODED_STRINGS[2]))
@@ -123,8 +122,7 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 									&& !name.contains(".")
 									&& child.length() > 100L
 									&& (ScanHelper.isPrimaryImage(child)
-									|| ScanHelper.isSecondaryImage(child)))
-									|| child.length() > 100L);
+									|| ScanHelper.isSecondaryImage(child))));
 						}
 					} catch (Exception e) {
 						// A throw from setReadable, length or the type checks drops only this

@@ -36,7 +36,7 @@ public class FolderOpenClickListener implements View.OnClickListener {
 			adapter.context.startActivity(intent);
 
 		} catch (Exception e) {
-			Toast.makeText(adapter.context, "+e", Toast.LENGTH_LONG).show();
+			Toast.makeText(adapter.context, "" + e, Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -46,8 +46,6 @@ public class ImageActivity extends AppCompatActivity {
         // When "restore_path" has never been saved, this falls back to a folder under the external
         // storage root, with a trailing slash.
         restorePath = PreferenceManager.getDefaultSharedPreferences(this).getString("restore_path", Environment.getExternalStorageDirectory().toString() + "/Recovery Delete Photos/");
-        // 0x64 is a 100 ms delay after onCreate.
-        new Handler().postDelayed(new ImageButtonRunnable(this), 0x64);
 
     }
 
@@ -75,6 +73,10 @@ public class ImageActivity extends AppCompatActivity {
                 new FileScanTask(ImageActivity.this, ImageActivity.this.numberText, ImageActivity.this.showButton, ImageActivity.this.progressBar).execute(new Void[0]);
             }
         });
+        // 0x64 is a 100 ms delay after each resume. A scan still running is left to finish.
+        if (!this.progressBar.isShowing()) {
+            new Handler().postDelayed(new ImageButtonRunnable(this), 0x64);
+        }
         super.onResume();
     }
 }

@@ -158,14 +158,16 @@ public class ListActivity extends AppCompatActivity {
                     // folderName.
                     arrayList.remove(deletedIterator.next());
                 }
-                // A group emptied above stays in folderGroups but gets no entry in firstPaths or
-                // folderNames. firstPaths can then be shorter than folderGroups.
+                // A group emptied above is dropped from folderGroups, so firstPaths, folderNames
+                // and folderGroups stay in step.
                 if (arrayList.size() > 0) {
                     String firstPath = arrayList.get(0);
                     this.firstPaths.add(firstPath);
                     String[] split = firstPath.split("/");
                     // Keeps the last path segment, for example "/sdcard/DCIM/x.jpg" gives "x.jpg".
                     folderNames.add(firstPath.substring(firstPath.length() - split[split.length - 1].length()));
+                } else {
+                    groupIterator.remove();
                 }
             } catch (Exception ignored) {
             }

@@ -48,9 +48,10 @@ public class RecoveryScanTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         root = Environment.getExternalStorageDirectory();
         hidden = new File(root, "DCIM/.thumbs");
-        jpeg = write(new File(hidden, "a.jpg"), JPEG, 200);
-        png = write(new File(hidden, "b.png"), PNG, 300);
-        write(new File(hidden, "small.jpg"), JPEG, 100);
+        jpeg = write(new File(hidden, "a"), JPEG, 200);
+        png = write(new File(hidden, "b"), PNG, 300);
+        write(new File(hidden, "small"), JPEG, 100);
+        write(new File(hidden, "journal"), new byte[0], 500);
         write(new File(root, "DCIM/shown.jpg"), JPEG, 900);
     }
 
@@ -79,15 +80,22 @@ public class RecoveryScanTest {
     }
 
     @Test
-    public void scanWithNothingFoundHidesTheLoaderAndSaysSo() {
+    public void scanWithNothingFoundHidesTheLoaderAndSaysSo() throws IOException {
         jpeg.delete();
         png.delete();
-        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        ActivityController<ImageActivity> controller = Robolectric.buildActivity(ImageActivity.class).setup();
+        ImageActivity activity = controller.get();
         idle(200);
         assertEquals("No images found", activity.numberText.getText().toString());
         idle(1000);
         assertFalse(activity.progressBar.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Coming back to the screen scans again and finds the image put back meanwhile.
+        write(jpeg, JPEG, 200);
+        controller.pause().stop().restart().start().resume();
+        idle(100);
+        assertEquals("Found 1 images (200 B)", activity.numberText.getText().toString());
     }
 
     @Test
@@ -153,7 +161,7 @@ public class RecoveryScanTest {
 
         ImageActivity.restorePath = root + "/Restored/";
         folder.findViewById(IdRes.restore_btn).performClick();
-        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), Files.readAllBytes(new File(root, "Restored/a.jpg").toPath()));
+        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), Files.readAllBytes(new File(root, "Restored/a").toPath()));
         assertEquals("Restored", ShadowToast.getTextOfLatestToast());
 
         tile(folder.recyclerView, 0).findViewById(IdRes.image).performClick();
