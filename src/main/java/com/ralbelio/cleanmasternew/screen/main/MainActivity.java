@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements EventListener {
         //----- BOTTOM NAVIGATION VIEW
         mBottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             switch (item.getItemId()) {
-                case R.string.photo_recovery: {
+                case R.id.navigation_recovery: {
                     tvTitleToolbar.setText(getString(R.string.photo_recovery));
                     Intent delete = new Intent(MainActivity.this, com.rentarel.recovery.Activity.MainActivity.class);
                     startActivity(delete);

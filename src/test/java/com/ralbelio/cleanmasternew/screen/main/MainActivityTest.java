@@ -105,7 +105,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.navigation_persional).performClick();
         assertEquals(2, activity.mViewPagerHome.getCurrentItem());
 
-        activity.findViewById(R.string.photo_recovery).performClick();
+        activity.findViewById(R.id.navigation_recovery).performClick();
         assertEquals(com.rentarel.recovery.Activity.MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
