@@ -15,7 +15,7 @@ import app.widget.animation.listeners.RotateLoadingAnimatorListener;
 import app.widget.animation.listeners.RotateLoadingLayoutListener;
 
 /**
- * A loader: two arcs spin while started. stop() freezes them and shrinks the view to nothing; at
+ * A loader: an arc spins while started. stop() freezes them and shrinks the view to nothing; at
  * the end of the shrink RotateLoadingAnimatorListener clears stopping and scales the (now empty)
  * view back to full size.
  */
@@ -25,7 +25,7 @@ public class RotateLoading extends View {
     /** The size measured at the first layout (RotateLoadingLayoutListener). */
     public int loadingWidth;
     public int loadingHeight;
-    /** Spinning (the arcs are drawn while spinning or stopping). */
+    /** Spinning (the arc is drawn while spinning or stopping). */
     public boolean started;
     public ValueAnimator spin;
     public float degree;
@@ -79,7 +79,7 @@ public class RotateLoading extends View {
         invalidate();
     }
 
-    /** Whether the arcs are drawn now. */
+    /** Whether the arc is drawn now. */
     public boolean isShowing() {
         return started || stopping;
     }
@@ -114,8 +114,6 @@ public class RotateLoading extends View {
         int w = loadingWidth > 0 ? loadingWidth : getWidth();
         int h = loadingHeight > 0 ? loadingHeight : getHeight();
         float inset = paint.getStrokeWidth() * 2;
-        float sweep = 20 + 140 * (float) Math.abs(Math.sin(Math.toRadians(degree)));
-        canvas.drawArc(inset, inset, w - inset, h - inset, degree, sweep, false, paint);
-        canvas.drawArc(inset, inset, w - inset, h - inset, degree + 180, sweep, false, paint);
+        canvas.drawArc(inset, inset, w - inset, h - inset, degree, 90, false, paint);
     }
 }

@@ -11,18 +11,18 @@ import android.view.View;
 import app.widget.animation.scan.callback.ScanController;
 
 /**
- * The scan views' common part: startScan plays a 2 s animation (fraction 0 to 1, drawn by the
- * subclass) and hands its end to the listener the subclass gives, which tells the controller.
+ * The scan views' common part: startScan plays a 2 s animation, drawn as a disc that fills as the
+ * fraction goes from 0 to 1, and hands its end to the listener the subclass gives, which tells the
+ * controller.
  */
 public abstract class ScanView extends View {
     public static final long SCAN_DURATION = 2000L;
     public ValueAnimator scanAnimator;
     public float fraction;
-    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ScanView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
         paint.setColor(0xFF4FC3F7);
     }
 
@@ -44,11 +44,9 @@ public abstract class ScanView extends View {
     /** The listener that tells the controller at the scan's end. */
     protected abstract Animator.AnimatorListener endListener(ScanController controller);
 
-    /** Draws the scan at the given fraction in a w by h view. */
-    protected abstract void drawScan(Canvas canvas, float w, float h, float fraction);
-
     @Override
     protected void onDraw(Canvas canvas) {
-        drawScan(canvas, getWidth(), getHeight(), fraction);
+        float r = Math.min(getWidth(), getHeight()) / 3f, cx = getWidth() / 2f, cy = getHeight() / 2f;
+        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, 270, 360 * fraction, true, paint);
     }
 }

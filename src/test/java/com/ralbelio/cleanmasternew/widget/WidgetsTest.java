@@ -101,7 +101,7 @@ public class WidgetsTest {
         loading.stop();
         assertTrue(loading.stopping);
         assertTrue(run() >= 300);
-        // Shrunk from 1 to 0 while stopping; then the listener cleared stopping (the arcs are gone).
+        // Shrunk from 1 to 0 while stopping; then the listener cleared stopping (the arc is gone).
         assertEquals(1f, scales.get(0), 0f);
         assertEquals(0f, scales.get(scales.size() - 1), 0f);
         assertTrue(scales.size() > 3);
