@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Leaving a screen of the recovery tool or the duplicate remover: the screen in front closes. The
- * ad stand-ins never load an interstitial, so there is none to offer first. App registers an
- * instance so that the screen in front is known.
+ * Leaving a screen of the recovery tool or the duplicate remover: the screen in front closes. No
+ * interstitial loads here, so there is none to offer first. App registers an instance so that the
+ * screen in front is known.
  */
 public class AppUtils implements Application.ActivityLifecycleCallbacks {
     public static Activity front;

@@ -17,16 +17,17 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.recovery.photos.AnimRes;
 import app.recovery.photos.LayoutRes;
 import app.resources.IdRes;
 import app.resources.ResourceIds;
-import d.i.b.b.a.d_2;
-import d.i.b.b.a.e_2;
-import d.i.b.b.a.g_2;
-import d.i.b.b.a.u.c_2;
-import d.i.b.b.g.a.mb2;
 
 /**
  * Entry screen. It sets up a banner and an Audience Network interstitial, requests permissions,
@@ -66,20 +67,23 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Initialize the Mobile Ads SDK.
-        mb2.a().a(this, null, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
         });
 
 
         RelativeLayout adMobLayout = (RelativeLayout) findViewById(IdRes.admob_banner);
 
-        final g_2 adMobView = new g_2(getApplicationContext());
-        adMobView.setAdSize(e_2.h);
+        final AdView adMobView = new AdView(getApplicationContext());
+        adMobView.setAdSize(AdSize.BANNER);
         adMobView.setAdUnitId(getResources().getString(ResourceIds.admob_banner));
         adMobLayout.addView(adMobView);
 
 
-        d_2 adRequest1 = new d_2.a_2().a();
-        adMobView.a(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobView.loadAd(adRequest);
 
         // Audience Network is initialized before the interstitial is created and loaded.
         AudienceNetworkAds.initialize(this);

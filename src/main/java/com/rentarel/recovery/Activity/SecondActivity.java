@@ -10,26 +10,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.rentarel.recovery.ImageRecover.ImageActivity;
 
 import app.recovery.photos.AnimRes;
 import app.recovery.photos.LayoutRes;
 import app.resources.IdRes;
 import app.resources.ResourceIds;
-import d.i.b.b.a.d_2;
-import d.i.b.b.a.e_2;
-import d.i.b.b.a.g_2;
-import d.i.b.b.a.j;
 
 /**
- * Screen opened from MainActivity. It shows a banner and an interstitial through j, and opens
+ * Screen opened from MainActivity. It shows a banner and an interstitial, and opens
  * ImageActivity from the images button.
  */
 public class SecondActivity extends AppCompatActivity {
 
 
     public TextView imagesButton;
-    public j interstitialHelper;
+    public InterstitialAd interstitialAd;
     @Override
     public void onBackPressed() {
         // Finishes this screen before calling AppUtils.showAdAndFinish().
@@ -47,30 +47,30 @@ public class SecondActivity extends AppCompatActivity {
 
         RelativeLayout adMobLayout = (RelativeLayout) findViewById(IdRes.admob_banner);
 
-        final g_2 adMobView = new g_2(getApplicationContext());
-        adMobView.setAdSize(e_2.h);
+        final AdView adMobView = new AdView(getApplicationContext());
+        adMobView.setAdSize(AdSize.BANNER);
         adMobView.setAdUnitId(getResources().getString(ResourceIds.admob_banner));
         adMobLayout.addView(adMobView);
 
 
-        d_2 adRequest1 = new d_2.a_2().a();
-        adMobView.a(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobView.loadAd(adRequest);
 
-        interstitialHelper=new j(this);
+        interstitialAd=new InterstitialAd(this);
         // The ad unit id is set before the request below is made.
-        interstitialHelper.a(getResources().getString(ResourceIds.admob_interstiall));
+        interstitialAd.setAdUnitId(getResources().getString(ResourceIds.admob_interstiall));
         // Request the interstitial ad
-        interstitialHelper.a.a(new d_2.a_2().a().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
      imagesButton=findViewById(IdRes.images);
        imagesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When this check is true, only interstitialHelper.a.b() runs. ImageActivity opens
-                // only when the check is false.
-                if( interstitialHelper.a.a())
+                // While an interstitial is loaded, a tap only shows the ad. ImageActivity opens
+                // only on a tap when no ad is loaded.
+                if( interstitialAd.isLoaded())
                     {
-                        interstitialHelper.a.b();
+                        interstitialAd.show();
                     }
                     else
                     {
