@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.u.x;
+import lib.ui.StatusBarUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,10 +37,10 @@ public class DeepboostWindowmanager {
         this.windowManager = (WindowManager) context.getSystemService("window");
         this.rootView = LayoutInflater.from(this.context).inflate(R.layout.layout_window_deepboost, null);
         ButterKnife.bind(this, this.rootView);
-        // The top padding is applied only on API 21 and above, and only when x.a returns a
-        // positive value. That same value becomes the toolbar's top padding.
-        if (Build.VERSION.SDK_INT >= 21 && x.a(this.context, true) > 0) {
-            this.llToolbar.setPadding(0, x.a(this.context, true), 0, 0);
+        // The top padding is applied only on API 21 and above, and only when the status bar has a
+        // positive height. That same height becomes the toolbar's top padding.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && StatusBarUtils.getStatusBarHeight(this.context) > 0) {
+            this.llToolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(this.context), 0, 0);
         }
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for the obfuscated helper the code names b.u.x: a(context, true) is the status bar's height in pixels.
-package b.u;
+package lib.ui;
 
 import android.content.Context;
 
-public class x {
-	public static int a(Context context, boolean unused) {
+/** The status bar's height in pixels, or 0 where the system has none. */
+public class StatusBarUtils {
+	public static int getStatusBarHeight(Context context) {
 		int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
 		return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
 	}
