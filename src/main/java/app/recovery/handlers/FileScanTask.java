@@ -1,6 +1,5 @@
 package app.recovery.handlers;
 
-import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -31,7 +30,7 @@ import java.util.Stack;
  */
 public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<String>>, Void> {
 	public Activity activity;
-	public static HashMap<String, ArrayList<String>> imagesByFolder = new HashMap();
+	public static HashMap<String, ArrayList<String>> imagesByFolder = new HashMap<>();
 	public int imageCount = 0;
 	public long totalSize = 0L;
 	public TextView countText;
@@ -40,7 +39,7 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 
 	@Override
 	public Void doInBackground(Void[] params) {
-		Stack<String> pending = new Stack();
+		Stack<String> pending = new Stack<>();
 		HashSet<String> storageDirectories = new HashSet<String>();
 		String output = "";
 
@@ -157,13 +156,9 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 
 			container.setOnClickListener(new ListNavigateClickListener(this));
 		} else {
-			RotateLoading rotateLoading = loading;
-			if (rotateLoading == null) {
-				throw null;
-			}
 			// No files found: the loader shrinks to zero on both axes together over 300 ms.
-			ObjectAnimator scaleX = ObjectAnimator.ofFloat(rotateLoading, "scaleX", new float[]{1.0F, 0.0F});
-			ObjectAnimator scaleY = ObjectAnimator.ofFloat(rotateLoading, "scaleY", new float[]{1.0F, 0.0F});
+			ObjectAnimator scaleX = ObjectAnimator.ofFloat(loading, "scaleX", 1.0F, 0.0F);
+			ObjectAnimator scaleY = ObjectAnimator.ofFloat(loading, "scaleY", 1.0F, 0.0F);
 
 			scaleX.setDuration(300L);
 			scaleX.setInterpolator(new LinearInterpolator());
@@ -171,11 +166,11 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 			scaleY.setInterpolator(new LinearInterpolator());
 
 			AnimatorSet animatorSet = new AnimatorSet();
-			animatorSet.playTogether(new Animator[]{scaleX, scaleY});
-			animatorSet.addListener(new RotateLoadingAnimatorListener(rotateLoading));
+			animatorSet.playTogether(scaleX, scaleY);
+			animatorSet.addListener(new RotateLoadingAnimatorListener(loading));
 			animatorSet.start();
 
-			rotateLoading.invalidate();
+			loading.invalidate();
 			countText.setText(activity.getResources().getString(ResourceIds.no_image));
 		}
 	}
@@ -184,7 +179,6 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 	public void onProgressUpdate(HashMap<String, ArrayList<String>>... values) {
 		super.onProgressUpdate(values);
 		if (imageCount != 0) {
-			TextView textView = countText;
 			StringBuilder builder = new StringBuilder();
 			builder.append(activity.getResources().getString(ResourceIds.number_text))
 					.append(" ")
@@ -198,19 +192,19 @@ public class FileScanTask extends AsyncTask<Void, HashMap<String, ArrayList<Stri
 			// Uses powers of 1024. Above 100 the decimal is dropped, for example 1,572,864 bytes
 			// gives "1.5 MB" and 157,286,400 gives "150 MB".
 			if (bytes >= 1073741824L) {
-				sizeText = String.format("%.1f GB", Float.valueOf(bytes / 1073741824.0F));
+				sizeText = String.format("%.1f GB", bytes / 1073741824.0F);
 			} else if (bytes >= 1048576L) {
 				float size = bytes / 1048576.0F;
-				sizeText = String.format(size > 100.0F ? "%.0f MB" : "%.1f MB", Float.valueOf(size));
+				sizeText = String.format(size > 100.0F ? "%.0f MB" : "%.1f MB", size);
 			} else if (bytes >= 1024L) {
 				float size = bytes / 1024.0F;
-				sizeText = String.format(size > 100.0F ? "%.0f KB" : "%.1f KB", Float.valueOf(size));
+				sizeText = String.format(size > 100.0F ? "%.0f KB" : "%.1f KB", size);
 			} else {
-				sizeText = String.format("%d B", Long.valueOf(bytes));
+				sizeText = String.format("%d B", bytes);
 			}
 
 			builder.append(sizeText).append(")");
-			textView.setText(builder.toString());
+			countText.setText(builder.toString());
 		} else {
 			// The int overload of setText looks up the string resource.
 			countText.setText(ResourceIds.no_image);

@@ -40,7 +40,7 @@ public class FolderItemClickListener implements View.OnClickListener {
 			viewHolder.overlay.setVisibility(View.VISIBLE);
 			viewHolder.thumbnail.setColorFilter(Color.argb(65, 64, 66, 1));
 			adapter.activity.selectedPaths.add(adapter.activity.imagePaths.get(position));
-			adapter.activity.selectedPositions.add(Integer.valueOf(position));
+			adapter.activity.selectedPositions.add(position);
 			if (adapter.activity.selectedPaths.size() == 0) {
 				adapter.activity.bottomBar.setVisibility(View.GONE);
 			} else {

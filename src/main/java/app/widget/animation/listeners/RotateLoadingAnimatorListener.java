@@ -30,8 +30,8 @@ public class RotateLoadingAnimatorListener implements Animator.AnimatorListener{
         loadingView.stopping = false;
         loadingView.invalidate();
         // Scale the view back in from zero to full size
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(loadingView, "scaleX", new float[]{0.0F, 1.0F});
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(loadingView, "scaleY", new float[]{0.0F, 1.0F});
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(loadingView, "scaleX", 0.0F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(loadingView, "scaleY", 0.0F, 1.0F);
         // Both axes use the same 300 ms and a linear interpolator, and playTogether starts them at
         // once. This keeps scaleX and scaleY equal on every frame.
         scaleXAnimator.setDuration(300L);

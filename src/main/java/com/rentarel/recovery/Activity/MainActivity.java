@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        RelativeLayout adMobLayout = (RelativeLayout) findViewById(IdRes.admob_banner);
+        RelativeLayout adMobLayout = findViewById(IdRes.admob_banner);
 
         final AdView adMobView = new AdView(getApplicationContext());
         adMobView.setAdSize(AdSize.BANNER);

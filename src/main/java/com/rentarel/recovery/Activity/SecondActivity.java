@@ -45,7 +45,7 @@ public class SecondActivity extends AppCompatActivity {
         setContentView(LayoutRes.second_activity);
 
 
-        RelativeLayout adMobLayout = (RelativeLayout) findViewById(IdRes.admob_banner);
+        RelativeLayout adMobLayout = findViewById(IdRes.admob_banner);
 
         final AdView adMobView = new AdView(getApplicationContext());
         adMobView.setAdSize(AdSize.BANNER);

@@ -38,11 +38,11 @@ public class ImageActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(LayoutRes.image_activity);
         packageName = getPackageName();
-        this.numberText = (TextView) findViewById(IdRes.number_text);
-        this.scanIcon = (ImageView) findViewById(IdRes.scan_icon);
-        this.showButton = (LinearLayout) findViewById(IdRes.show_button);
-        this.mainImage = (ImageView) findViewById(IdRes.image_main);
-        this.progressBar = (RotateLoading) findViewById(IdRes.progress_bar);
+        this.numberText = findViewById(IdRes.number_text);
+        this.scanIcon = findViewById(IdRes.scan_icon);
+        this.showButton = findViewById(IdRes.show_button);
+        this.mainImage = findViewById(IdRes.image_main);
+        this.progressBar = findViewById(IdRes.progress_bar);
         // When "restore_path" has never been saved, this falls back to a folder under the external
         // storage root, with a trailing slash.
         restorePath = PreferenceManager.getDefaultSharedPreferences(this).getString("restore_path", Environment.getExternalStorageDirectory().toString() + "/Recovery Delete Photos/");
@@ -70,12 +70,12 @@ public class ImageActivity extends AppCompatActivity {
                         ImageActivity.this.getResources().getString(ResourceIds.image) + " (0 B)");
                 ImageActivity.this.progressBar.setVisibility(View.VISIBLE);
                 ImageActivity.this.progressBar.start();
-                new FileScanTask(ImageActivity.this, ImageActivity.this.numberText, ImageActivity.this.showButton, ImageActivity.this.progressBar).execute(new Void[0]);
+                new FileScanTask(ImageActivity.this, ImageActivity.this.numberText, ImageActivity.this.showButton, ImageActivity.this.progressBar).execute();
             }
         });
-        // 0x64 is a 100 ms delay after each resume. A scan still running is left to finish.
+        // The scan starts 100 ms after each resume. A scan still running is left to finish.
         if (!this.progressBar.isShowing()) {
-            new Handler().postDelayed(new ImageButtonRunnable(this), 0x64);
+            new Handler().postDelayed(new ImageButtonRunnable(this), 100);
         }
         super.onResume();
     }

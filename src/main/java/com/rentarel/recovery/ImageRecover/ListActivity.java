@@ -131,9 +131,9 @@ public class ListActivity extends AppCompatActivity {
         folderNames.clear();
         folderGroups.clear();
         this.firstPaths.clear();
-        Iterator keyIterator = this.folderMap.keySet().iterator();
+        Iterator<String> keyIterator = this.folderMap.keySet().iterator();
         while (keyIterator.hasNext()) {
-            String key = (String) keyIterator.next();
+            String key = keyIterator.next();
             // Only folders with at least one path are kept. folderGroups holds the map's own
             // lists, not copies.
             if (this.folderMap.get(key).size() > 0) {
@@ -148,11 +148,11 @@ public class ListActivity extends AppCompatActivity {
                 return otherList.size() - arrayList.size();
             }
         });
-        Iterator groupIterator = folderGroups.iterator();
+        Iterator<ArrayList<String>> groupIterator = folderGroups.iterator();
         while (groupIterator.hasNext()) {
             try {
-                ArrayList<String> arrayList = (ArrayList<String>) groupIterator.next();
-                Iterator deletedIterator = this.deletedPaths.iterator();
+                ArrayList<String> arrayList = groupIterator.next();
+                Iterator<String> deletedIterator = this.deletedPaths.iterator();
                 while (deletedIterator.hasNext()) {
                     // Deleted paths are removed from every group, not only from the group for
                     // folderName.
@@ -172,9 +172,8 @@ public class ListActivity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
         }
-        // Replaces the grid set in onCreate with a two-span staggered grid. Orientation 1 is
-        // vertical.
-        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Replaces the grid set in onCreate with a two-span vertical staggered grid.
+        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // A new adapter is built on each resume so the rebuilt lists are shown.
         this.adapter = new ImageAdapter(this, this.firstPaths);
         this.recyclerView.setAdapter(this.adapter);
@@ -235,50 +234,24 @@ public class ListActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-            String text;
             // After an empty group has been recorded, positions at or after it read the count from
             // position + 1, so the empty group is skipped.
-            if (((ArrayList) ListActivity.folderGroups.get(position)).size() != 0) {
-                int savedEmptyIndex = ListActivity.this.emptyIndex;
-                if (savedEmptyIndex == 0) {
-                    TextView textView = imageViewHolder.folderCount;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(((ArrayList) ListActivity.folderGroups.get(position)).size());
-                    sb.append(" ");
-                    sb.append(ListActivity.this.getResources().getString(ResourceIds.image));
-                    text = sb.toString();
-
-                    textView.setText(text);
-                } else if (position >= savedEmptyIndex) {
-                    TextView textView = imageViewHolder.folderCount;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(((ArrayList) ListActivity.folderGroups.get(position + 1)).size());
-                    sb.append(" ");
-                    sb.append(ListActivity.this.getResources().getString(ResourceIds.image));
-                    text = sb.toString();
-
-                    textView.setText(text);
+            if (ListActivity.folderGroups.get(position).size() != 0) {
+                if (ListActivity.this.emptyIndex == 0) {
+                    imageViewHolder.folderCount.setText(ListActivity.folderGroups.get(position).size() + " "
+                            + ListActivity.this.getResources().getString(ResourceIds.image));
+                } else if (position >= ListActivity.this.emptyIndex) {
+                    imageViewHolder.folderCount.setText(ListActivity.folderGroups.get(position + 1).size() + " "
+                            + ListActivity.this.getResources().getString(ResourceIds.image));
                 } else {
-                    TextView textView = imageViewHolder.folderCount;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(((ArrayList) ListActivity.folderGroups.get(position)).size());
-                    sb.append(" ");
-                    sb.append(ListActivity.this.getResources().getString(ResourceIds.image));
-                    text = sb.toString();
-
-                    textView.setText(text);
+                    imageViewHolder.folderCount.setText(ListActivity.folderGroups.get(position).size() + " "
+                            + ListActivity.this.getResources().getString(ResourceIds.image));
                 }
             } else {
                 // Records where the empty group sits, so later binds can shift past it.
                 ListActivity.this.emptyIndex = position;
-                TextView textView = imageViewHolder.folderCount;
-                StringBuilder sb = new StringBuilder();
-                sb.append(((ArrayList) ListActivity.folderGroups.get(position + 1)).size());
-                sb.append(" ");
-                sb.append(ListActivity.this.getResources().getString(ResourceIds.image));
-                text = sb.toString();
-
-                textView.setText(text);
+                imageViewHolder.folderCount.setText(ListActivity.folderGroups.get(position + 1).size() + " "
+                        + ListActivity.this.getResources().getString(ResourceIds.image));
             }
             // Recycled views keep their old tint, so both branches set the filter. The transparent
             // filter clears any earlier selection tint.
