@@ -30,7 +30,7 @@ public class NoFileActiviy extends AppCompatActivity implements View.OnClickList
         super.onCreate(bundle);
         LocaleHelper.apply(this);
         setContentView(LayoutRes.activity_dupicate_row);
-        this.toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        this.toolbar = findViewById(IdRes.toolbar);
         this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -26,7 +26,7 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(bundle);
         LocaleHelper.apply(this);
         setContentView(LayoutRes.activity_dupicate_row);
-        this.toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        this.toolbar = findViewById(IdRes.toolbar);
         // The title is set before setSupportActionBar, which takes the toolbar's current title.
         this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
         setSupportActionBar(this.toolbar);

@@ -42,20 +42,16 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         int id = view.getId();
 
         // The dialog checks the stored language. Choosing an item is handled by LanguageAdapter,
-        // and cancel by CancelListener.
+        // and cancel by CancelListener. The other rows have no action.
         if (id == IdRes.rlLanguage) {
             String[] stringArray = getResources().getStringArray(ArrayRes.arrLanguage);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(ResourceIds.language_setting);
-            final String[] arrLanguageDisplay = getResources().getStringArray(ArrayRes.arrLanguage);
             // This index must lie within arrLanguage. An index of -1 would leave no item checked.
             int index = LanguagePrefs.getInstance(this).getIndex();
-            builder.setSingleChoiceItems(arrLanguageDisplay, index, new LanguageAdapter(this, stringArray));
+            builder.setSingleChoiceItems(stringArray, index, new LanguageAdapter(this, stringArray));
             builder.setNegativeButton(getString(android.R.string.cancel), new CancelListener(this));
             builder.create().show();
-        } else if (id != IdRes.rlRate) {
-            // The other rows have no action
-            int shareId = IdRes.rlShare;
         }
     }
 
@@ -64,16 +60,16 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(bundle);
         LocaleHelper.apply(this);
         setContentView(LayoutRes.activity_dupicate_setting);
-        this.toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        this.toolbar = findViewById(IdRes.toolbar);
         this.toolbar.setTitle(getString(ResourceIds.setting));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.languageText = (TextView) findViewById(IdRes.tvLanguage);
-        this.moreAppLayout = (RelativeLayout) findViewById(IdRes.rlMoreApp);
-        this.rateLayout = (RelativeLayout) findViewById(IdRes.rlRate);
-        this.shareLayout = (RelativeLayout) findViewById(IdRes.rlShare);
-        this.policyLayout = (RelativeLayout) findViewById(IdRes.rlPolicy);
-        this.languageLayout = (RelativeLayout) findViewById(IdRes.rlLanguage);
+        this.languageText = findViewById(IdRes.tvLanguage);
+        this.moreAppLayout = findViewById(IdRes.rlMoreApp);
+        this.rateLayout = findViewById(IdRes.rlRate);
+        this.shareLayout = findViewById(IdRes.rlShare);
+        this.policyLayout = findViewById(IdRes.rlPolicy);
+        this.languageLayout = findViewById(IdRes.rlLanguage);
         String[] stringArray = getResources().getStringArray(ArrayRes.arrLanguage);
         // The stored index is used directly as an array index. A value outside arrLanguage throws
         // ArrayIndexOutOfBoundsException.
@@ -86,11 +82,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * str is used as a language code, for example "fr". The new locale is applied to this
+     * language is a language code, for example "fr". The new locale is applied to this
      * activity's Resources, then the screen closes.
      */
-    public void setLocale(String str) {
-        Locale locale = new Locale(str);
+    public void setLocale(String language) {
+        Locale locale = new Locale(language);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
