@@ -34,7 +34,7 @@ public class DeepboostWindowmanager {
 
     public DeepboostWindowmanager(Context context) {
         this.context = context;
-        this.windowManager = (WindowManager) context.getSystemService("window");
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.rootView = LayoutInflater.from(this.context).inflate(R.layout.layout_window_deepboost, null);
         ButterKnife.bind(this, this.rootView);
         // The top padding is applied only on API 21 and above, and only when the status bar has a
@@ -49,8 +49,7 @@ public class DeepboostWindowmanager {
         YoYo.with(Techniques.FadeOut).duration(1000).playOn(mPowerScanView);
         // Remove the overlay once the fade-out has finished
         new Handler().postDelayed(() -> {
-            // 8 is View.GONE.
-            mPowerScanView.setVisibility(8);
+            mPowerScanView.setVisibility(View.GONE);
             try {
                 // removeView throws if rootView is not attached. The exception is ignored, so a
                 // repeated dismiss has no visible effect.

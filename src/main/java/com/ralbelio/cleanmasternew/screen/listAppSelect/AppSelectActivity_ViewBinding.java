@@ -64,12 +64,12 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
           AppSelectActivity.SelectType selectType = target.selectType;
           if (selectType == AppSelectActivity.SelectType.IGNORE) {
             String json = new Gson().toJson(new StringListWrapper(list));
-            ((AppPreferences) null).sharedPreferences.edit().putString("list app skip", json).apply();
+            AppPreferences.sharedPreferences.edit().putString("list app skip", json).apply();
           } else if (selectType == AppSelectActivity.SelectType.GAME_BOOST) {
             String json = new Gson().toJson(new StringListWrapper(list));
-            ((AppPreferences) null).sharedPreferences.edit().putString("list app game boost", json).apply();
+            AppPreferences.sharedPreferences.edit().putString("list app game boost", json).apply();
           } else if (selectType == AppSelectActivity.SelectType.WHILE_LIST_VIRUS) {
-            ((AppPreferences) null).setVirusWhiteList(list);
+            AppPreferences.setVirusWhiteList(list);
           }
           // Runs after the save in every branch, so the screen closes whether or not anything was
           // stored.

@@ -72,10 +72,10 @@ public class MainActivity extends BaseActivity implements EventListener {
                     }
                 }
                 if (connected && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("Show_rate", false)) {
-                    RateDialog moneyDialog = new RateDialog(this, getString(RateStrings.email_feedback)
+                    RateDialog rateDialog = new RateDialog(this, getString(RateStrings.email_feedback)
                             , getString(RateStrings.Title_email), 1);
-                    moneyDialog.getWindow().getAttributes().windowAnimations = RateStyles.DialogTheme;
-                    moneyDialog.show();
+                    rateDialog.getWindow().getAttributes().windowAnimations = RateStyles.DialogTheme;
+                    rateDialog.show();
                 } else {
                     finish();
                 }
@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity implements EventListener {
             switch (item.getItemId()) {
                 case R.id.navigation_recovery: {
                     tvTitleToolbar.setText(getString(R.string.photo_recovery));
-                    Intent delete = new Intent(MainActivity.this, com.rentarel.recovery.Activity.MainActivity.class);
-                    startActivity(delete);
+                    Intent recovery = new Intent(MainActivity.this, com.rentarel.recovery.Activity.MainActivity.class);
+                    startActivity(recovery);
                     return true;
                 }
                 case R.id.navigation_home:
@@ -187,25 +187,24 @@ public class MainActivity extends BaseActivity implements EventListener {
         if (function != null) {
             initialLaunch = false;
             openFunction(function);
-            // 7200000 ms is 2 hours. Each alarm function reschedules its own alarm that far ahead.
-            long delay30mPlus = 7200000L;
+            // Each alarm function reschedules its own alarm REMIND_AFTER, 2 hours, ahead.
             if (function == ScreenRouter.ScreenFunction.PHONE_BOOST) {
                 AlarmScheduler.getInstance().schedule(10004);
-                AppPreferences.setNextAlarmTime(delay30mPlus);
+                AppPreferences.setNextAlarmTime(AlarmScheduler.REMIND_AFTER);
 
-                AlarmUtils.setAlarm(this, "alarm phone boost", delay30mPlus);
+                AlarmUtils.setAlarm(this, "alarm phone boost", AlarmScheduler.REMIND_AFTER);
 
             } else if (function == ScreenRouter.ScreenFunction.CPU_COOLER) {
                 AlarmScheduler.getInstance().schedule(10005);
-                AppPreferences.setNextAlarmTime(delay30mPlus);
+                AppPreferences.setNextAlarmTime(AlarmScheduler.REMIND_AFTER);
 
-                AlarmUtils.setAlarm(this, "alarm cpu cooler", delay30mPlus);
+                AlarmUtils.setAlarm(this, "alarm cpu cooler", AlarmScheduler.REMIND_AFTER);
 
             } else if (function == ScreenRouter.ScreenFunction.POWER_SAVING) {
                 AlarmScheduler.getInstance().schedule(10006);
-                AppPreferences.setNextAlarmTime(delay30mPlus);
+                AppPreferences.setNextAlarmTime(AlarmScheduler.REMIND_AFTER);
 
-                AlarmUtils.setAlarm(this, "alarm battery save", delay30mPlus);
+                AlarmUtils.setAlarm(this, "alarm battery save", AlarmScheduler.REMIND_AFTER);
 
             } else if (function == ScreenRouter.ScreenFunction.JUNK_FILES) {
                 // Junk files only schedules its alarm code, without storing a next alarm time or
